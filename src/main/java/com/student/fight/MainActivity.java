@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -23,12 +24,14 @@ public class MainActivity extends AppCompatActivity {
         hosting = getString(R.string.hosting);
         try_again = (LinearLayout) findViewById(R.id.try_again);
         load = (LinearLayout) findViewById(R.id.load);
+        queue = Volley.newRequestQueue(this);
         sendRequest();
         try_again.setOnClickListener((v) -> sendRequest());
     }
 
     private String hosting;
     private LinearLayout try_again, load;
+    private RequestQueue queue;
 
     private void sendRequest()
     {
@@ -58,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
             try_again.setVisibility(View.VISIBLE);
             load.setVisibility(View.GONE);
         });
-        Volley.newRequestQueue(this).add(request);
+        queue.add(request);
 
     }
 
