@@ -3,7 +3,6 @@ package com.student.fight;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,9 +15,9 @@ public class Cards extends AppCompatActivity{
         // Set the layout first, since the ad holders below are looked up in it.
         setContentView(R.layout.activity_cards);
         Manager.Ads.init( this);
-        Manager.Ads.startBanner((RelativeLayout) findViewById(R.id.banner_holder));
-        Manager.Ads.startNativeBanner((RelativeLayout) findViewById(R.id.native_banner_holder));
-        Manager.Ads.startNative((RelativeLayout) findViewById(R.id.native_holder));
+        Manager.Ads.startBanner(findViewById(R.id.banner_holder));
+        Manager.Ads.startNativeBanner(findViewById(R.id.native_banner_holder));
+        Manager.Ads.startNative(findViewById(R.id.native_holder));
     }
 
     /**

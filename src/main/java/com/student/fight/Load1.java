@@ -3,7 +3,6 @@ package com.student.fight;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,8 +16,8 @@ public class Load1 extends AppCompatActivity {
         // Set the layout before the ad holders are looked up by id.
         setContentView(R.layout.activity_load1);
         Manager.Ads.init( this);
-        Manager.Ads.startBanner((RelativeLayout) findViewById(R.id.banner_holder));
-        Manager.Ads.startNativeBanner((RelativeLayout) findViewById(R.id.native_banner_holder));
+        Manager.Ads.startBanner(findViewById(R.id.banner_holder));
+        Manager.Ads.startNativeBanner(findViewById(R.id.native_banner_holder));
     }
 
     public void back1(View view) {

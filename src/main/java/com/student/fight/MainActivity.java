@@ -22,8 +22,8 @@ public class MainActivity extends AppCompatActivity {
         Manager.Ads.init( this);
         setContentView(R.layout.activity_main);
         hosting = getString(R.string.hosting);
-        try_again = (LinearLayout) findViewById(R.id.try_again);
-        load = (LinearLayout) findViewById(R.id.load);
+        try_again = findViewById(R.id.try_again);
+        load = findViewById(R.id.load);
         queue = Volley.newRequestQueue(this);
         sendRequest();
         try_again.setOnClickListener((v) -> sendRequest());

@@ -3,7 +3,6 @@ package com.student.fight;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,8 +15,8 @@ public class Soap extends AppCompatActivity {
 
         setContentView(R.layout.activity_soap);
         Manager.Ads.init( this);
-        Manager.Ads.startBanner((RelativeLayout) findViewById(R.id.banner_holder));
-        Manager.Ads.startNativeBanner((RelativeLayout) findViewById(R.id.native_banner_holder));
+        Manager.Ads.startBanner(findViewById(R.id.banner_holder));
+        Manager.Ads.startNativeBanner(findViewById(R.id.native_banner_holder));
     }
 
     public void start(View view) {
