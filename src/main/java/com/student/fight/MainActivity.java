@@ -41,8 +41,8 @@ public class MainActivity extends AppCompatActivity {
         load.setVisibility(View.VISIBLE);
         // The URL is hosting, a slash, the package name and .json, e.g. hosting +
         // "/com.student.fight.json".
-        String data = hosting + "/" + getPackageName() + ".json";
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, data, null, res -> {
+        String url = hosting + "/" + getPackageName() + ".json";
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, res -> {
             // Both managers get the response before Soap is scheduled.
             Manager.Content.setData(res);
             Manager.Ads.setData(res);
